@@ -1,0 +1,103 @@
+package com.fenmelia.adapter;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenmelia.R;
+import com.fenmelia.entities.MenuEntry;
+
+import java.util.List;
+
+public class MenuListAdapter extends BaseAdapter
+{
+
+
+	private List<MenuEntry> entryList;
+	private Context mContext;
+	private TypedArray themeArray;
+
+	public MenuListAdapter(Context context, List<MenuEntry> entryList)
+	{
+		this.entryList = entryList;
+		mContext = context;
+		themeArray = context.obtainStyledAttributes(R.styleable.Theme);
+
+	}
+
+	public int getCount()
+	{
+		return entryList.size();
+	}
+
+	public Object getItem(int position)
+	{
+		return position;
+	}
+
+	public long getItemId(int position)
+	{
+
+		return position;
+	}
+
+	public View getView(int position, View convertView, ViewGroup parent) 
+	{
+
+		TypedArray theme = mContext.obtainStyledAttributes(R.styleable.Theme);
+
+		ViewHolder holder;
+
+		if (convertView == null) 
+		{
+			holder = new ViewHolder();
+            LayoutInflater viewInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		    convertView = viewInflater.inflate(R.layout.row_1line_image, parent, false);
+			holder.image = (ImageView) convertView.findViewById(R.id.image);
+			holder.text1 = (TextView) convertView.findViewById(R.id.text1);
+			holder.text1.setTextColor(theme.getResources().getColor(theme.getResourceId(0, 0)));
+			holder.text1.setLines(1);
+			holder.image.setBackgroundResource(R.drawable.transparent_background);
+		    convertView.setTag(holder);			
+		    
+		    
+		} else 
+		{
+			holder = (ViewHolder) convertView.getTag();
+		}
+
+		try
+		{
+			MenuEntry entry = entryList.get(position);
+			try
+			{
+				holder.image.setImageResource(entry.getImage());
+			} catch (Exception e)
+			{
+				Log.i("error", "Fehler", e);
+			};
+			String name = entry.getName();
+			holder.text1.setText(name);
+
+		} catch (Exception e)
+		{
+			Log.e("error", "Fehler", e);
+		}
+
+		return convertView;
+	}
+
+	private class ViewHolder
+	{
+		ImageView image;
+		TextView text1;
+
+	}
+
+}
