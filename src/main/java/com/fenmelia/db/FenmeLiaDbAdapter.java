@@ -384,6 +384,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 				sql= "insert into tripevents"
 					+" (name,description,sortid,location,createtime,startdate,enddate, tripid )"
 					+ "values (?,?,?,?,?,?,?,?)";
+				tripEvent.setCreationdate(Calendar.getInstance().getTime());
 			}
 			else
 			{

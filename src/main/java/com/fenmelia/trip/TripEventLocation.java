@@ -488,11 +488,11 @@ public class TripEventLocation extends Activity implements
 		            	 {
 		            		 if (locationString.toString().trim().length()==0) 
 		            		 {		            		 
-			            		 for (loop = 0; loop<=address.getMaxAddressLineIndex()-1;loop++)         		             
+			            		 for (loop = 0; loop<=address.getMaxAddressLineIndex();loop++)         		             
 			            		 {
 		            		         
 		            		        locationString.append(address.getAddressLine(loop));
-		            		        if (loop<address.getMaxAddressLineIndex()-1) 
+		            		        if (loop<address.getMaxAddressLineIndex()) 
 		            		        {
 		            		        	locationString.append(",");
 		            		        }
