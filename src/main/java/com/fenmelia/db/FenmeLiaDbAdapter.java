@@ -202,8 +202,8 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 
 			stmt = fenmeliaDb.compileStatement(sql);
 
-			stmt.bindString	(1,quoteSql(trip.getName()));
-			stmt.bindString(2,quoteSql(trip.getDescription()));
+			stmt.bindString	(1,trip.getName());
+			stmt.bindString(2,trip.getDescription());
 			stmt.bindLong(3, trip.getSortId());
 			// A trip must carry a creation date here. Otherwise the exception is only logged and
 			// nothing is written.
@@ -418,10 +418,10 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 				endDate= tripEvent.getEnddate().getTime();
 			}								
 
-			stmt.bindString	(1,quoteSql(tripEvent.getName()));
-			stmt.bindString(2,quoteSql(tripEvent.getDescription()));
+			stmt.bindString	(1,tripEvent.getName());
+			stmt.bindString(2,tripEvent.getDescription());
 			stmt.bindLong(3, tripEvent.getSortId());
-			stmt.bindString(4,quoteSql(tripEvent.getLocation()));
+			stmt.bindString(4,tripEvent.getLocation());
 			stmt.bindLong(5, creationDate);
 			stmt.bindLong(6, startDate);
 			stmt.bindLong(7, endDate);
