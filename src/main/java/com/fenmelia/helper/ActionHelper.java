@@ -1,8 +1,10 @@
 package com.fenmelia.helper;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.Menu;
 
+import com.fenmelia.main;
 import com.fenmelia.preferences.FenmeLiaPreferences;
 
 public class ActionHelper
@@ -25,6 +27,14 @@ public class ActionHelper
 	}
 	
 	public static void startMenuActivity(Context context, int itemId) {
+		switch (itemId) {
+		case MENU_HOME:
+			Intent i = new Intent(context, main.class);
+			context.startActivity(i);
+			break;
+		default:
+			break;
+		}
 	}
 	
 }
