@@ -3,11 +3,13 @@
  * stores the images; this one adds what the app relies on and that provider lacks: a mini
  * thumbnail for each image that is published (a row of its own with KIND = MINI_KIND and
  * IMAGE_ID, and a small image file), and an empty selection taken as none on update. Register it
- * with Robolectric.setupContentProvider(MediaStoreStub.class, "media").
+ * with Robolectric.setupContentProvider(MediaStoreStub.class, "media"), and its Bitmaps with
+ * @Config(shadows = MediaStoreStub.Bitmaps.class).
  */
 package com.fenmelia.stubs;
 
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -21,8 +23,11 @@ import android.text.TextUtils;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.fakes.FakeMediaProvider;
 
 public class MediaStoreStub extends ContentProvider {
@@ -92,6 +97,17 @@ public class MediaStoreStub extends ContentProvider {
             small.compress(Bitmap.CompressFormat.JPEG, 90, out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** Reads a stored image as the device does; Robolectric's own answer is a blank bitmap. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class Bitmaps {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
         }
     }
 }
