@@ -21,6 +21,7 @@ import com.fenmelia.entities.TripEvent;
 import com.fenmelia.preferences.FenmeLiaPreferences;
 
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
@@ -128,6 +129,15 @@ public final class Screens {
         db.close();
         sleep(2);
         return event;
+    }
+
+    /** All trips, newest first. */
+    public static List<Trip> trips() {
+        FenmeLiaDbAdapter db = new FenmeLiaDbAdapter();
+        db.open(RuntimeEnvironment.getApplication());
+        List<Trip> trips = db.getTripList();
+        db.close();
+        return trips;
     }
 
     public static Trip load(int tripId) {

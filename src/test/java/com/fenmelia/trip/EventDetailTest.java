@@ -7,6 +7,7 @@ import static com.fenmelia.Screens.started;
 import static com.fenmelia.Screens.storeEvent;
 import static com.fenmelia.Screens.storeTrip;
 import static com.fenmelia.Screens.tapRow;
+import static com.fenmelia.Screens.trips;
 import static com.fenmelia.Screens.text;
 import static com.fenmelia.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -55,14 +56,6 @@ public class EventDetailTest {
     @Before
     public void appWasStartedBefore() {
         Screens.notFirstRun();
-    }
-
-    private static List<Trip> trips() {
-        FenmeLiaDbAdapter db = new FenmeLiaDbAdapter();
-        db.open(RuntimeEnvironment.getApplication());
-        List<Trip> trips = db.getTripList();
-        db.close();
-        return trips;
     }
 
     private static TripEvent event(int id) {

@@ -10,6 +10,7 @@ import static com.fenmelia.Screens.started;
 import static com.fenmelia.Screens.storeEvent;
 import static com.fenmelia.Screens.storeTrip;
 import static com.fenmelia.Screens.tapRow;
+import static com.fenmelia.Screens.trips;
 import static com.fenmelia.Screens.text;
 import static com.fenmelia.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -29,7 +30,6 @@ import com.fenmelia.entities.Trip;
 import com.fenmelia.entities.TripEvent;
 
 import java.util.Date;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,14 +44,6 @@ public class TripListTest {
     @Before
     public void appWasStartedBefore() {
         Screens.notFirstRun();
-    }
-
-    private static List<Trip> trips() {
-        FenmeLiaDbAdapter db = new FenmeLiaDbAdapter();
-        db.open(RuntimeEnvironment.getApplication());
-        List<Trip> trips = db.getTripList();
-        db.close();
-        return trips;
     }
 
     private static String row(Overview list, int position) {
