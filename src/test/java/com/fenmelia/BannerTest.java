@@ -1,13 +1,15 @@
 package com.fenmelia;
 
+import static com.fenmelia.Screens.follow;
 import static com.fenmelia.Screens.start;
 import static com.fenmelia.Screens.started;
+import static com.fenmelia.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -17,6 +19,7 @@ import android.widget.TextView;
 import com.fenmelia.entities.Banner;
 import com.fenmelia.preferences.FenmeLiaPreferences;
 import com.fenmelia.stubs.TrackerStub;
+import com.fenmelia.trip.Overview;
 import com.fenmelia.trip.TripOverview;
 
 import java.util.concurrent.CountDownLatch;
@@ -76,14 +79,20 @@ public class BannerTest {
         assertTrue(storedBanner().isActivated());
     }
 
-    private static TripOverview overviewWithBanner(int counted) throws InterruptedException {
-        Banner banner = new Banner();
-        banner.setBannerState(Banner.BannerState.SHOW);
-        banner.setBannerCounter(counted);
+    /** Moves the stored banner's times back, as if that much time had passed. */
+    private static void timePasses(long millis) {
+        Banner banner = storedBanner();
+        banner.setInitialStart(banner.getInitialStart() - millis);
+        banner.setLastBannerClick(banner.getLastBannerClick() - millis);
+        banner.setLastHideBanner(banner.getLastHideBanner() - millis);
         storeBanner(banner);
-        Thread.sleep(2);
-        return start(TripOverview.class, new Intent(RuntimeEnvironment.getApplication(), TripOverview.class)
-                .putExtra("tripid", Screens.storeTrip("Paris").getId()));
+    }
+
+    /** Opens the trip from the trip list. */
+    private static TripOverview openTrip() {
+        Overview list = start(Overview.class);
+        tapRow(list.getListView(), 0);
+        return follow(list, TripOverview.class);
     }
 
     private static void tapBanner(TripOverview overview) {
@@ -99,12 +108,16 @@ public class BannerTest {
     }
 
     @Test
-    public void bannerTapCountsOnceAnHour() throws Exception {
-        TripOverview overview = overviewWithBanner(0);
+    public void bannerShowsOnceTheFirstTwoDaysArePastAndATapCountsOnceAnHour() {
+        Screens.storeTrip("Paris");
+        timePasses(Banner.INITIAL_DURATION - TimeUnit.HOURS.toMillis(1));
+        assertNull("no banner within the first two days", openTrip().findViewById(R.id.textBanner));
+
+        timePasses(TimeUnit.HOURS.toMillis(2));
+        TripOverview overview = openTrip();
         TextView text = overview.findViewById(R.id.textBanner);
         assertNotNull("banner shown", text);
         assertTrue(overview.findViewById(R.id.layout_banner).getHeight() > 0);
-
         tapBanner(overview);
         assertEquals(1, storedBanner().getBannerCounter());
         assertEquals("4 Clicks left - only 1 click per hour counts ...", text.getText().toString());
@@ -113,13 +126,23 @@ public class BannerTest {
     }
 
     @Test
-    public void fifthCountedTapHidesTheBannerAndReturnsToTheStart() throws Exception {
-        TripOverview overview = overviewWithBanner(4);
-        tapBanner(overview);
-
+    public void fiveTapsAnHourApartHideTheBannerUntilItShowsAgain() {
+        Screens.storeTrip("Paris");
+        timePasses(Banner.INITIAL_DURATION + 1);
+        TripOverview overview = null;
+        for (int tap = 1; tap <= Banner.MAX_SHOW; tap++) {
+            overview = openTrip();
+            tapBanner(overview);
+            timePasses(Banner.BLOCK_DURATION);
+        }
         assertEquals(Banner.BannerState.HIDE, storedBanner().getBannerState());
         assertTrue(overview.isFinishing());
         started(overview, main.class);
-        assertEquals(null, start(TripOverview.class).findViewById(R.id.textBanner));
+        assertNull(openTrip().findViewById(R.id.textBanner));
+
+        timePasses(Banner.HIDE_DURATION);
+        assertNotNull("shown again", openTrip().findViewById(R.id.textBanner));
+        assertEquals(Banner.BannerState.SHOW_AGAIN, storedBanner().getBannerState());
+        assertEquals(0, storedBanner().getBannerCounter());
     }
 }

@@ -126,6 +126,11 @@ public class FenmeLiaPreferences {
         	banner.setBannerCounter(0);
         	banner.setBannerState(Banner.BannerState.SHOW_AGAIN);
         	setBanner(banner);
+
+        //Wenn die Anfangszeit abgelaufen ist, wird der Banner angezeigt
+        } else if(banner.getBannerState() == Banner.BannerState.INITIAL && banner.isInitial() == false) {
+        	banner.setBannerState(Banner.BannerState.SHOW);
+        	setBanner(banner);
         }
     }
     

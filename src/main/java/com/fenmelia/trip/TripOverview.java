@@ -54,7 +54,7 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
         pref = FenmeLiaPreferences.getInstance(this);
         // Banner
         Banner banner = pref.getBanner();
-		if (banner.getBannerState() == Banner.BannerState.SHOW) {
+		if (banner.getBannerState() == Banner.BannerState.SHOW || banner.getBannerState() == Banner.BannerState.SHOW_AGAIN) {
 			setContentView(R.layout.trip_overview_with_banner);				
 			((ScrollTextView)findViewById(R.id.textBanner)).setText("");
 		}
