@@ -1,8 +1,8 @@
 /*
  * The start: stands in for the device's launcher. Under Robolectric it starts the manifest's
  * launcher activity, then each activity that the last one started, prints the texts that the last
- * screen shows and writes a PNG picture of it (first argument, default start.png). The tracker and
- * media store stand-ins run beside it. Run it with: mvn -q test-compile exec:exec
+ * screen shows and writes a PNG picture of it (first argument, default start.png). The tracker,
+ * media store and geocoder stand-ins run beside it. Run it with: mvn -q test-compile exec:exec
  */
 package com.fenmelia.stubs;
 
@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = MediaStoreStub.Bitmaps.class)
+@Config(shadows = {MediaStoreStub.Bitmaps.class, GeocoderStub.class})
 public class Launcher {
 
     public static void main(String[] args) {

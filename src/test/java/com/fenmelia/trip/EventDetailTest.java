@@ -20,8 +20,6 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.widget.TextView;
@@ -32,12 +30,11 @@ import com.fenmelia.db.FenmeLiaDbAdapter;
 import com.fenmelia.entities.Trip;
 import com.fenmelia.entities.TripEvent;
 import com.fenmelia.main;
+import com.fenmelia.stubs.GeocoderStub;
 
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
@@ -221,21 +216,8 @@ public class EventDetailTest {
         assertEquals(saved.getStartdateAsString(), ((TextView) location.findViewById(R.id.button_startdate)).getText().toString());
     }
 
-    /** The geocoder of this test: it knows one address of several lines. */
-    @Implements(Geocoder.class)
-    public static class ParisGeocoder {
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address address = new Address(Locale.FRANCE);
-            address.setAddressLine(0, "Rue de Rivoli");
-            address.setAddressLine(1, "75001 Paris");
-            address.setAddressLine(2, "France");
-            return Collections.singletonList(address);
-        }
-    }
-
     @Test
-    @Config(shadows = ParisGeocoder.class)
+    @Config(shadows = GeocoderStub.class)
     public void locationIsFoundFromAFixAndJoinsEveryAddressLine() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Trip trip = storeTrip("Paris");
@@ -250,16 +232,16 @@ public class EventDetailTest {
         LocationManager manager = location.getSystemService(LocationManager.class);
         for (String provider : new String[] {LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
             Location fix = new Location(provider);
-            fix.setLatitude(48.8606);
-            fix.setLongitude(2.3376);
+            fix.setLatitude(48.8570);
+            fix.setLongitude(2.2970);
             fix.setAccuracy(20);
             fix.setTime(System.currentTimeMillis());
             shadowOf(manager).simulateLocation(fix);
         }
         ShadowLooper.idleMainLooper();
 
-        assertEquals("Rue de Rivoli,75001 Paris,France", text(location, R.id.tripevent_location_edit));
+        assertEquals("Champ de Mars,75007 Paris,France", text(location, R.id.tripevent_location_edit));
         click(location, R.id.button1);
-        assertEquals("Rue de Rivoli,75001 Paris,France", event(event.getId()).getLocation());
+        assertEquals("Champ de Mars,75007 Paris,France", event(event.getId()).getLocation());
     }
 }
