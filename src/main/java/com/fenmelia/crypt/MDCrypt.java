@@ -86,6 +86,7 @@ public class MDCrypt {
 		min = min - (min%minutenIntervall);
 		datum.set(Calendar.MINUTE, min);
 		SimpleDateFormat formatter = new SimpleDateFormat(datumsformat);
+		formatter.setTimeZone(datum.getTimeZone());
 		return crypt(formatter.format(datum.getTime()));
 	}
 
@@ -104,6 +105,7 @@ public class MDCrypt {
 		min = min - (min%minutenIntervall);
 		datum.set(Calendar.MINUTE, min);
 		SimpleDateFormat formatter = new SimpleDateFormat(datumsformat);
+		formatter.setTimeZone(datum.getTimeZone());
 		
 		String cryptString = addString+formatter.format(datum.getTime());
 		return crypt(cryptString);

@@ -210,6 +210,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 			stmt.bindLong(4, trip.getCreationdate().getTime());
 
 			stmt.execute();
+			stmt.close();
 
 			if ( trip.getId() == 0 ) 
 			{
@@ -221,7 +222,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 		}
 		catch (Exception e) 
 		{
-			Log.i("error", "Fehler", e);
+			Log.e("error", "Fehler", e);
 		}
 	}
 
@@ -251,6 +252,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 				String sql = "delete from trips where _id = "+ trip.getId();
 				stmt = fenmeliaDb.compileStatement(sql);
 				stmt.execute();
+				stmt.close();
 			}
 			catch (Exception e) 
 			{
@@ -430,6 +432,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 			stmt.bindLong(8, trip.getId());								
 
 			stmt.execute();
+			stmt.close();
 
 			if ( tripEvent.getId() == 0 ) 
 			{
@@ -439,7 +442,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 		}
 		catch (Exception e) 
 		{
-			Log.i("error", "Fehler", e);
+			Log.e("error", "Fehler", e);
 		}
 	}
 
@@ -459,6 +462,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 				String sql = "delete from tripevents where _id = "+ tripEvent.getId();
 				stmt = fenmeliaDb.compileStatement(sql);
 				stmt.execute();
+				stmt.close();
 			}
 			catch (Exception e) 
 			{
@@ -477,7 +481,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 
 
 		// The probe names every column that is checked. A missing table or column makes the query
-		// fail, and that triggers a rebuild.
+		// fail, and only that triggers a rebuild; other failures, such as a locked database, don't.
 		String sqlString=
 			" Select count(*) from (" 
 			+"select count(_id) from  "
@@ -504,7 +508,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 		}
 		catch (Exception e )
 		{
-			createIt=true;
+			createIt=e.getMessage()!=null && e.getMessage().contains("no such");
 		}
 		finally
 		{

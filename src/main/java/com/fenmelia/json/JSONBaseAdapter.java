@@ -9,7 +9,7 @@ import com.fenmelia.json.db.JSONDbAdapter;
 import com.fenmelia.preferences.FenmeLiaPreferences;
 
 import java.io.BufferedReader;
-import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UnsupportedEncodingException;
@@ -24,7 +24,7 @@ import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
-import org.apache.http.entity.InputStreamEntity;
+import org.apache.http.entity.ByteArrayEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
@@ -284,9 +284,8 @@ public  class JSONBaseAdapter extends JSONObject {
 			HttpPost httppost = new HttpPost(url);
 
 			try {
-				ByteArrayInputStream bis = new ByteArrayInputStream(this.toString().getBytes("UTF-8"));
-				// Length -1 means unknown, which is why the entity is sent chunked.
-				InputStreamEntity reqEntity = new InputStreamEntity(bis, -1);
+				// The body is held as bytes, so a retry sends it again in full.
+				ByteArrayEntity reqEntity = new ByteArrayEntity(this.toString().getBytes("UTF-8"));
 				reqEntity.setContentType("application/json");
 				reqEntity.setChunked(true); // Send in multiple parts if needed
 				httppost.setEntity(reqEntity);
@@ -338,6 +337,7 @@ public  class JSONBaseAdapter extends JSONObject {
 			}
 	
 		}while(!callok);
+		httpclient.getConnectionManager().shutdown();
 			
 		// A fresh result replaces the stored entry. On failure, any cached entry is returned,
 		// ignoring expireHours.
@@ -371,7 +371,7 @@ public  class JSONBaseAdapter extends JSONObject {
 	/**
 	 * Uses the default charset and appends a newline after every line, including the last.
 	 */
-	private  String convertStreamToString(InputStream is) {
+	private  String convertStreamToString(InputStream is) throws IOException {
 		BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 		StringBuilder sb = new StringBuilder();
 
@@ -381,7 +381,7 @@ public  class JSONBaseAdapter extends JSONObject {
 		sb.append(line + "\n");
 		}
 		} catch (Exception e) {
-		e.printStackTrace();
+		throw e;
 		} finally {
 		try {
 		is.close();
