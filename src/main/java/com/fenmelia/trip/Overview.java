@@ -61,7 +61,7 @@ public class Overview extends ListActivity implements View.OnClickListener {
 				public boolean onItemLongClick(AdapterView<?> av, View v,
 						int pos, long id) {
 					onLongListItemClick(v, pos, id);
-					return false;
+					return true;
 				}
 			});
 

@@ -116,9 +116,11 @@ public class TripEventImage extends Activity implements
 											int whichButton) {
 										FileHelper fileHelper = new FileHelper(
 												TripEventImage.this);
-										// Removes the selected image, then reloads; when none are
-										// left the screen closes.
-										fileHelper.deleteEventPhoto(eventUris.get(selected));
+										// Removes the selected image, if there is one, then reloads;
+										// when none are left the screen closes.
+										if (eventUris.size() > 0) {
+											fileHelper.deleteEventPhoto(eventUris.get(selected));
+										}
 										fillGallery();
 										if (eventUris.size() > 0) {
 											try {

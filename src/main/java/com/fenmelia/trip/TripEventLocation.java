@@ -420,9 +420,11 @@ public class TripEventLocation extends Activity implements
 	                                      int monthOfYear, int dayOfMonth) {
 
 						Calendar datum =Calendar.getInstance();
-	    	    		datum.setTime(tripEvent.getEnddate());                	
-	                    // Keeps the stored end time of day and replaces only the date. This relies
-	                    // on an end date already being set.
+	    	    		// Like the dialog, starts from now while no end date is set.
+	    	    		if (tripEvent.getEnddate()!=null && tripEvent.getEnddate().getTime()>0l) {
+	    	    			datum.setTime(tripEvent.getEnddate());
+	    	    		}
+	                    // Keeps the end time of day and replaces only the date.
 	                    datum.set(year, monthOfYear, dayOfMonth);	                    	
 	                    
 	                	tripEvent.setEnddate(datum.getTime());
@@ -438,8 +440,10 @@ public class TripEventLocation extends Activity implements
 	                                      int minute) {
 
 	                    Calendar datum =Calendar.getInstance();
-	    	    		datum.setTime(tripEvent.getEnddate());
-	                	// Keeps the stored end date and replaces only hour and minute.
+	    	    		if (tripEvent.getEnddate()!=null && tripEvent.getEnddate().getTime()>0l) {
+	    	    			datum.setTime(tripEvent.getEnddate());
+	    	    		}
+	                	// Keeps the end date, today while none is set, and replaces only hour and minute.
 	                	datum.set(Calendar.HOUR_OF_DAY, hourOfDay);
 	                	datum.set(Calendar.MINUTE, minute);
 	                	
@@ -506,9 +510,11 @@ public class TripEventLocation extends Activity implements
 		         } 
 		         catch (IOException e) 
 		         {
-		        	 // On failure the text collected so far, possibly empty, still replaces the
-		        	 // event's location below.
+		        	 // On failure the event keeps the location it has.
 		        	 Log.e("error", "fehler", e);
+		        	 if (existLocation) {
+		        		 locationString.append(tripEvent.getLocation());
+		        	 }
 		         }
 		            
 		         

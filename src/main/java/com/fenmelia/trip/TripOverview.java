@@ -127,7 +127,7 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
         	@Override
         	public boolean onItemLongClick(AdapterView<?> av, View v, int pos, long id) {
         		onLongListItemClick(v,pos,id);
-        		return false;
+        		return true;
         	}
         });
 		

@@ -217,6 +217,26 @@ public class EventDetailTest {
     }
 
     @Test
+    public void endTimeWithoutAnEndDateEndsTheEventToday() {
+        Trip trip = storeTrip("Paris");
+        TripEvent event = storeEvent(trip, "Louvre", new Date());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripEventLocation.class);
+        intent.putExtra("tripid", trip.getId());
+        intent.putExtra("tripeventid", event.getId());
+        TripEventLocation location = start(TripEventLocation.class, intent);
+        click(location, R.id.button_endtime);
+        pickTime(18, 15);
+        click(location, R.id.button1);
+
+        Calendar end = Calendar.getInstance();
+        end.setTime(event(event.getId()).getEnddate());
+        Calendar today = Calendar.getInstance();
+        assertEquals(today.get(Calendar.YEAR), end.get(Calendar.YEAR));
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), end.get(Calendar.DAY_OF_YEAR));
+        assertEquals(18, end.get(Calendar.HOUR_OF_DAY));
+    }
+
+    @Test
     @Config(shadows = GeocoderStub.class)
     public void locationIsFoundFromAFixAndJoinsEveryAddressLine() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -13,6 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
@@ -117,6 +118,18 @@ public class PhotoTest {
         assertEquals(1, eventImages());
         assertEquals(1, thumbnails());
         assertTrue(Color.blue(shownColour(shown)) > 200);
+    }
+
+    @Test
+    public void deletingWhenTheCameraWasCancelledClosesTheScreen() {
+        TripEventImage photos = openPhotos();
+        Intent camera = shadowOf(photos).getNextStartedActivity();
+        shadowOf(photos).receiveResult(camera, Activity.RESULT_CANCELED, null);
+
+        click(photos, R.id.buttonDelete);
+        answerYes();
+        assertTrue(photos.isFinishing());
+        assertEquals(0, eventImages());
     }
 
     private Intent mailFromTheTripOverview(int answer) {

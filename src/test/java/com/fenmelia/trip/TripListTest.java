@@ -115,6 +115,7 @@ public class TripListTest {
         TripEvent event = storeEvent(trip, "Louvre", new Date());
         Overview list = start(Overview.class);
         longPressRow(list.getListView(), 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
         chooseInDialog(0);
         answerYes();
 

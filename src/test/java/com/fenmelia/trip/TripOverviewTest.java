@@ -12,7 +12,9 @@ import static com.fenmelia.Screens.storeTrip;
 import static com.fenmelia.Screens.tapRow;
 import static com.fenmelia.Screens.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -91,6 +93,8 @@ public class TripOverviewTest {
     public void longPressDeletesAnEvent() {
         TripOverview overview = open();
         longPressRow(overview.getListView(), 0);
+        // the long press only opens the actions, the row is not tapped as well
+        assertNull(shadowOf(overview).getNextStartedActivity());
         chooseInDialog(0);
         answerYes();
 
