@@ -76,6 +76,7 @@ public class GalleryListAdapter extends BaseAdapter
 		{
 			holder = (ViewHolder) convertView.getTag();
 		}
+		theme.recycle();
 
 		try
 		{

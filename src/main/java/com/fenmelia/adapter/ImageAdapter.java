@@ -78,7 +78,8 @@ public class ImageAdapter extends BaseAdapter
 		
 		} catch (Exception e)
 		{
-			Log.e("Error","Exception "+e.getStackTrace());
+			holder.image.setImageDrawable(null);
+			Log.e("Error","Exception", e);
 		}
 		
 		convertView.setLayoutParams(new Gallery.LayoutParams(80, 80));

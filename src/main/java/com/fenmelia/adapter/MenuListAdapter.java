@@ -71,6 +71,7 @@ public class MenuListAdapter extends BaseAdapter
 		{
 			holder = (ViewHolder) convertView.getTag();
 		}
+		theme.recycle();
 
 		try
 		{

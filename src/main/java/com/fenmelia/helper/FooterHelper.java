@@ -59,6 +59,7 @@ public class FooterHelper {
 			idList.get(counter).getLayout().setTag(counter+1);     // Liste der IDS 0-3, MenuEntry sind 1-4
 			counter ++;
 		}
+		themeArray.recycle();
 	}
 
 

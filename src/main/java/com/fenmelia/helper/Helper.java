@@ -38,9 +38,14 @@ public class Helper {
 	 */
 	public static void copyFile(File in, File out) throws IOException {
 		FileChannel inChannel = new FileInputStream(in).getChannel();
-		FileChannel outChannel = new FileOutputStream(out).getChannel();
+		FileChannel outChannel = null;
 		try {
-			inChannel.transferTo(0, inChannel.size(), outChannel);
+			outChannel = new FileOutputStream(out).getChannel();
+			// One transfer may move fewer bytes than asked for.
+			long position = 0;
+			while (position < inChannel.size()) {
+				position += inChannel.transferTo(position, inChannel.size() - position, outChannel);
+			}
 		}
 		catch (IOException e) {
 			throw e;
@@ -96,6 +101,8 @@ public class Helper {
 			}
 			else if (cutArray.length > 1) {
 				line1 = cutArray[0];
+				if (line1.length() > baseLength)
+					line1 = line1.substring(0, baseLength - 1);
 				for (int i = 1; i < cutArray.length; i++)
 					line2 += cutArray[i]+" ";
 				if (line2.length() > baseLength)

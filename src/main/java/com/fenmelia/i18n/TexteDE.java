@@ -132,7 +132,7 @@ public class TexteDE extends Texte {
 		TEXT_NOSDCARD_VIEW="Antropia benötigt einigen Platz für temporäre Dateien. \nBitte wählen Sie ein Medium (z.Bsp. SDCARD) aus, welches über ca. 100 MB freien Speicher verfuegt.   ";
 
 		TEXT_FM_ADDSTATION_VIEW="<b>Station Anlegen</b><br/><br/>Eine neue Station anzulegen, <br/> ist sehr einfach unter <br/> <a href=\"http://player.example/radiostationlist.seam\">Antropia FM</a> möglich. <br/><br/>Da das Eintippen von Url's unter <br/> Android sehr umständlich ist, <br/> empfehle ich, dies am PC zu machen ";
-		TEXT_FM_CORRUPT_STREAM="<b>Streamproblem<b><br/><br/>Der ausgew\u00E4hlte Stream ist <br/>zurzeit nicht erreichbar.<br/>Bitte versuchen Sie es <br/>sp\u00E4ter noch einmal. <br/> Mehr zum Thema 'Streamprobleme' <br/>findet sich auf <br/>http://player.example/streamproblems.seam <br/> und auf twitter unter <br/>http://social.example/player  <br/>";
+		TEXT_FM_CORRUPT_STREAM="<b>Streamproblem</b><br/><br/>Der ausgew\u00E4hlte Stream ist <br/>zurzeit nicht erreichbar.<br/>Bitte versuchen Sie es <br/>sp\u00E4ter noch einmal. <br/> Mehr zum Thema 'Streamprobleme' <br/>findet sich auf <br/>http://player.example/streamproblems.seam <br/> und auf twitter unter <br/>http://social.example/player  <br/>";
 		TEXT_CORRUPT_VIDEO_VIEW="Dies Video wird unter Android nicht    <br/>abgespielt und mu\u00DF vermutlich  <br/>konvertiert werden. Ein Tutorial       <br/>dazu gibt's unter <br/>http://www.youtube.com/watch?v=G7itfBXq6ns <br/>";
 
 		// In HTML, leading spaces on a line are collapsed. The &nbsp;&nbsp; pairs keep the

@@ -138,6 +138,7 @@ public class Overview extends ListActivity implements AdapterView.OnItemClickLis
 	    // theme. It is 0 if the theme does not define that attribute.
 	    TypedArray a = this.obtainStyledAttributes(R.styleable.Theme);
 	    int imageid = a.getResourceId(26, 0);
+	    a.recycle();
 	    
  	    ArrayList<MenuEntry> menuList = new ArrayList<MenuEntry>();
  	    //Sprache
