@@ -156,6 +156,13 @@ public class EventDetailTest {
         assertTrue(started(detail, com.fenmelia.TextOnly.class).getStringExtra("body").contains("click on the headline"));
     }
 
+    private static TripEventLocation openLocation(Trip trip, TripEvent event) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripEventLocation.class);
+        intent.putExtra("tripid", trip.getId());
+        intent.putExtra("tripeventid", event.getId());
+        return start(TripEventLocation.class, intent);
+    }
+
     private static void pickDate(int year, int month, int day) {
         DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
         dialog.updateDate(year, month, day);
@@ -220,10 +227,7 @@ public class EventDetailTest {
     public void endTimeWithoutAnEndDateEndsTheEventToday() {
         Trip trip = storeTrip("Paris");
         TripEvent event = storeEvent(trip, "Louvre", new Date());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripEventLocation.class);
-        intent.putExtra("tripid", trip.getId());
-        intent.putExtra("tripeventid", event.getId());
-        TripEventLocation location = start(TripEventLocation.class, intent);
+        TripEventLocation location = openLocation(trip, event);
         click(location, R.id.button_endtime);
         pickTime(18, 15);
         click(location, R.id.button1);
@@ -242,10 +246,7 @@ public class EventDetailTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Trip trip = storeTrip("Paris");
         TripEvent event = storeEvent(trip, "Louvre", new Date());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TripEventLocation.class);
-        intent.putExtra("tripid", trip.getId());
-        intent.putExtra("tripeventid", event.getId());
-        TripEventLocation location = start(TripEventLocation.class, intent);
+        TripEventLocation location = openLocation(trip, event);
 
         click(location, R.id.button_location);
 
