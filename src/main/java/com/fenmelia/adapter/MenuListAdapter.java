@@ -61,7 +61,7 @@ public class MenuListAdapter extends BaseAdapter
 		    convertView = viewInflater.inflate(R.layout.row_1line_image, parent, false);
 			holder.image = (ImageView) convertView.findViewById(R.id.image);
 			holder.text1 = (TextView) convertView.findViewById(R.id.text1);
-			holder.text1.setTextColor(theme.getResources().getColor(theme.getResourceId(0, 0)));
+			holder.text1.setTextColor(theme.getResources().getColor(theme.getResourceId(R.styleable.Theme_standardTextColor, 0)));
 			holder.text1.setLines(1);
 			holder.image.setBackgroundResource(R.drawable.transparent_background);
 		    convertView.setTag(holder);			

@@ -83,11 +83,11 @@ public class MenuHelper implements AdapterView.OnItemSelectedListener {
                     } catch (Exception e) {
                         Log.i("error", "Fehler", e);
                     }
-                    tv.setTextColor(themeArray.getColor(9, 0));
+                    tv.setTextColor(themeArray.getColor(R.styleable.Theme_gallerySelectedTextColor, 0));
                 }
                 else {
                     iv.setImageResource(themeArray.getResourceId(me.getImage(), 0));
-                    tv.setTextColor(themeArray.getColor(0, 0));
+                    tv.setTextColor(themeArray.getColor(R.styleable.Theme_standardTextColor, 0));
                 }
             }
         }

@@ -49,8 +49,8 @@ public class Overview extends ListActivity implements AdapterView.OnItemClickLis
 	    headline.setText("Settings");
         
 	    this.menuEntryList = new ArrayList<MenuEntry>();
-    	this.menuEntryList.add(new MenuEntry(14, 15,"Trips"));
-    	this.menuEntryList.add(new MenuEntry(16, 17,t.HELP));
+    	this.menuEntryList.add(new MenuEntry(R.styleable.Theme_trip, R.styleable.Theme_tripSelected,"Trips"));
+    	this.menuEntryList.add(new MenuEntry(R.styleable.Theme_help, R.styleable.Theme_helpSelected,t.HELP));
 		
 		FooterHelper footerHelper = new FooterHelper(this);
 		footerHelper.fillFooter(1, menuEntryList);
@@ -137,7 +137,7 @@ public class Overview extends ListActivity implements AdapterView.OnItemClickLis
 	    // The icon resource comes from the current theme, so the row icons follow the chosen
 	    // theme. It is 0 if the theme does not define that attribute.
 	    TypedArray a = this.obtainStyledAttributes(R.styleable.Theme);
-	    int imageid = a.getResourceId(26, 0);
+	    int imageid = a.getResourceId(R.styleable.Theme_settings, 0);
 	    a.recycle();
 	    
  	    ArrayList<MenuEntry> menuList = new ArrayList<MenuEntry>();

@@ -65,20 +65,20 @@ public class Overview extends ListActivity implements View.OnClickListener {
 				}
 			});
 
-			// footer entries: menu id, icon id, label
+			// footer entries: icon, selected icon, label
 			menuEntryList = new ArrayList<MenuEntry>();
 			// The cases in onClick handle new trip, home, settings and help as tags 1 to 4, the
 			// same order as these entries.
-			menuEntryList.add(new MenuEntry(14,
-					15, pref.getTexte().MESSAGE_NEW_TRIP));
+			menuEntryList.add(new MenuEntry(R.styleable.Theme_trip,
+					R.styleable.Theme_tripSelected, pref.getTexte().MESSAGE_NEW_TRIP));
 			menuEntryList.add(new MenuEntry(
-					12, 28,
+					R.styleable.Theme_home, R.styleable.Theme_settingsSelected,
 					"Home"));
 			menuEntryList.add(new MenuEntry(
-					26,
-					28, "Settings"));
-			menuEntryList.add(new MenuEntry(16,
-					17, pref.getTexte().HELP));
+					R.styleable.Theme_settings,
+					R.styleable.Theme_settingsSelected, "Settings"));
+			menuEntryList.add(new MenuEntry(R.styleable.Theme_help,
+					R.styleable.Theme_helpSelected, pref.getTexte().HELP));
 			FooterHelper footerHelper = new FooterHelper(this);
 			footerHelper.fillFooter(0,
 					menuEntryList);

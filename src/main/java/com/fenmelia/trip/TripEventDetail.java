@@ -63,10 +63,10 @@ public class TripEventDetail extends Activity implements View.OnClickListener {
 		});
 
 		menuEntryList = new ArrayList<MenuEntry>();
-		menuEntryList.add(new MenuEntry(18, 19, t.SAVE));
-		menuEntryList.add(new MenuEntry(20, 21, "Photos"));
-		menuEntryList.add(new MenuEntry(14, 15, "Trip"));
-		menuEntryList.add(new MenuEntry(16, 17, t.HELP));
+		menuEntryList.add(new MenuEntry(R.styleable.Theme_save, R.styleable.Theme_saveSelected, t.SAVE));
+		menuEntryList.add(new MenuEntry(R.styleable.Theme_camera, R.styleable.Theme_cameraSelected, "Photos"));
+		menuEntryList.add(new MenuEntry(R.styleable.Theme_trip, R.styleable.Theme_tripSelected, "Trip"));
+		menuEntryList.add(new MenuEntry(R.styleable.Theme_help, R.styleable.Theme_helpSelected, t.HELP));
 		FooterHelper footerHelper = new FooterHelper(this);
 		footerHelper.fillFooter(0, menuEntryList);
 	}

@@ -114,10 +114,10 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
         // footer
         menuEntryList = new ArrayList<MenuEntry>();
         menuEntryList = new ArrayList<MenuEntry>();
-        menuEntryList.add(new MenuEntry(14, 15, "Trips"));
-        menuEntryList.add(new MenuEntry(22, 23, t.MESSAGE_NEW_ENTRY));
-        menuEntryList.add(new MenuEntry(24, 25, "Mail"));
-        menuEntryList.add(new MenuEntry(16, 17, t.HELP));
+        menuEntryList.add(new MenuEntry(R.styleable.Theme_trip, R.styleable.Theme_tripSelected, "Trips"));
+        menuEntryList.add(new MenuEntry(R.styleable.Theme_tripentry, R.styleable.Theme_tripentrySelected, t.MESSAGE_NEW_ENTRY));
+        menuEntryList.add(new MenuEntry(R.styleable.Theme_mail, R.styleable.Theme_mailSelected, "Mail"));
+        menuEntryList.add(new MenuEntry(R.styleable.Theme_help, R.styleable.Theme_helpSelected, t.HELP));
         FooterHelper footerHelper = new FooterHelper(this);
 		footerHelper.fillFooter(0, menuEntryList);        
 		
