@@ -46,8 +46,7 @@ public class TextOnly extends Activity {
 	    
 
 	    TextView textBody = (TextView) findViewById(R.id.text_body);
-	    Spanned text; 
-    	    	text = Html.fromHtml(body);
+	    Spanned text = Html.fromHtml(body);
 
 		// The link mask is set before setText because it is applied when text is set, so setting
 		// it later would leave this text unlinked.

@@ -33,9 +33,7 @@ public class MenuHelper implements AdapterView.OnItemSelectedListener {
 
     public MenuHelper(Context context, List<MenuEntry> menuEntryList) {
         this.context = context;
-        themeArray = context.obtainStyledAttributes(R.styleable.Theme); // load
-                                                                        // theme
-                                                                        // setting
+        themeArray = context.obtainStyledAttributes(R.styleable.Theme); // load theme setting
         this.menuEntryList = menuEntryList;
         setSliderButtons();
         adapter = new GalleryListAdapter(context, menuEntryList);

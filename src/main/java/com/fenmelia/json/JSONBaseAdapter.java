@@ -218,11 +218,9 @@ public  class JSONBaseAdapter extends JSONObject {
 		MDCrypt mdCrypt=new MDCrypt("CRYPT_KEY_PLACEHOLDER");
 		mdCrypt.setMinutenIntervall(15);
 		TimeZone tz=null;
-		Calendar dat=Calendar.getInstance();
 		// With no timezone field, tz stays null and is passed to isValidCrypt as null.
 		if(this.getTimezone()!=null && this.getTimezone().length()>0){
 			tz=TimeZone.getTimeZone(this.getTimezone());
-			dat.setTimeZone(tz);
 		}
 		
 		try {

@@ -113,7 +113,6 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
 		});
         // footer
         menuEntryList = new ArrayList<MenuEntry>();
-        menuEntryList = new ArrayList<MenuEntry>();
         menuEntryList.add(new MenuEntry(R.styleable.Theme_trip, R.styleable.Theme_tripSelected, "Trips"));
         menuEntryList.add(new MenuEntry(R.styleable.Theme_tripentry, R.styleable.Theme_tripentrySelected, t.MESSAGE_NEW_ENTRY));
         menuEntryList.add(new MenuEntry(R.styleable.Theme_mail, R.styleable.Theme_mailSelected, "Mail"));
@@ -136,7 +135,7 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
     @Override
     protected void onListItemClick(ListView l, View v, int position, long id) {
     	super.onListItemClick(l, v, position, id);
-    	final TripEvent tripEvent = (TripEvent)trip.getTripEvents().get(position);
+    	final TripEvent tripEvent = trip.getTripEvents().get(position);
     	Intent i = new Intent(TripOverview.this, TripEventDetail.class);
 		i.putExtra("tripid", trip.getId());
 		i.putExtra("tripeventid", tripEvent.getId());
@@ -144,7 +143,7 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
     }
     
     protected void onLongListItemClick(View v, int position, long id) {
-    	final TripEvent tripEvent = (TripEvent)this.trip.getTripEvents().get(position);
+    	final TripEvent tripEvent = this.trip.getTripEvents().get(position);
     	ArrayList<MenuEntry> menuList = new ArrayList<MenuEntry>();
 		menuList.add(new MenuEntry(R.drawable.blank_line, pref.getTexte().DELETE));
 	    MenuListAdapter adapter = new MenuListAdapter(this, menuList);
@@ -233,9 +232,8 @@ public class TripOverview extends ListActivity implements View.OnClickListener {
 				i = new Intent(TripOverview.this, TextOnly.class);
 				i.putExtra("headline", pref.getTexte().HELP);
 				i.putExtra("body", pref.getTexte().TEXT_HELP_TRIP);
-				// Request code 0 equals START_ACTIVITY, so returning from help also reloads the
-				// list.
-				startActivityForResult(i, 0);
+				// Returning from help also reloads the list.
+				startActivityForResult(i, START_ACTIVITY);
 			break;
 			default:
 			break;
