@@ -270,7 +270,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 	{
 
 		checkFenmeLiaTables();
-		List<TripEvent> tripList =  new ArrayList<TripEvent>();	
+		List<TripEvent> eventList =  new ArrayList<TripEvent>();	
 
 		// Events come back in startdate order.
 		String sqlString= "select _id from tripevents where"
@@ -285,7 +285,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 			while ( cursor.moveToNext() )
 			{
 				TripEvent tripEvent = getTripEvent(cursor.getInt(0));
-				tripList.add(tripEvent);
+				eventList.add(tripEvent);
 			}
 
 		}
@@ -305,7 +305,7 @@ public class FenmeLiaDbAdapter extends BaseDbAdapter
 			}	
 
 		}
-		return tripList;
+		return eventList;
 	}
 
 	/**

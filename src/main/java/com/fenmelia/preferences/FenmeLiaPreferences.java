@@ -87,7 +87,7 @@ public class FenmeLiaPreferences {
         	}
         }
         // Any value other than "de" gives English.
-        if(language.equals("de"))
+        if(language.equals(GERMAN))
             texte = new TexteDE();
         else
             texte = new TexteEN();

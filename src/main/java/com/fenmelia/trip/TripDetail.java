@@ -86,9 +86,9 @@ public class TripDetail extends Activity implements AdapterView.OnItemClickListe
 		        	// This form closes and TripOverview opens in its place, so going back does not
 		        	// return to it.
 		        	finish();
-			        Intent TripOverview = new Intent(TripDetail.this, com.fenmelia.trip.TripOverview.class);
-			        TripOverview.putExtra("tripid", trip.getId());
-			        TripDetail.this.startActivity(TripOverview);
+			        Intent tripOverview = new Intent(TripDetail.this, TripOverview.class);
+			        tripOverview.putExtra("tripid", trip.getId());
+			        TripDetail.this.startActivity(tripOverview);
 				}
 				else {
 					Helper.setDialogTheme(TripDetail.this);					
@@ -104,13 +104,13 @@ public class TripDetail extends Activity implements AdapterView.OnItemClickListe
 	public void onItemClick(AdapterView parent, View v, int position, long id) {
 		switch (position) {
 		case 0: {
-			Intent MainSettings = new Intent(this, com.fenmelia.preferences.Overview.class);
-			startActivity(MainSettings);
+			Intent mainSettings = new Intent(this, com.fenmelia.preferences.Overview.class);
+			startActivity(mainSettings);
 			break;
 		}
 		case 1: {
-			Intent NewTrip = new Intent(this, TripDetail.class);
-			startActivity(NewTrip);
+			Intent newTrip = new Intent(this, TripDetail.class);
+			startActivity(newTrip);
 			break;
 		}
 		}
@@ -123,13 +123,13 @@ public class TripDetail extends Activity implements AdapterView.OnItemClickListe
 		int viewid = (Integer) v.getTag();
 		switch (viewid) {
 		case 1: {
-			Intent MainSettings = new Intent(this, com.fenmelia.preferences.Overview.class);
-			startActivity(MainSettings);
+			Intent mainSettings = new Intent(this, com.fenmelia.preferences.Overview.class);
+			startActivity(mainSettings);
 			break;
 		}
 		case 2: {
-			Intent NewTrip = new Intent(this, TripDetail.class);
-			startActivity(NewTrip);
+			Intent newTrip = new Intent(this, TripDetail.class);
+			startActivity(newTrip);
 			break;
 		}
 		}

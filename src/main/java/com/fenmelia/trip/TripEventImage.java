@@ -254,8 +254,8 @@ public class TripEventImage extends Activity implements
 	}
 	
 
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View v, int position,
+			long id) {
 		// Remembered so the delete button removes this image.
 		selected = position;
 		try {

@@ -62,7 +62,7 @@ public class TripEventLocation extends Activity implements
 	private boolean networkRequestInProgress = false;
 	private EventLocationListener gpsListener;
 	private EventLocationListener networkListener;
-	private float locationAccouracy=10000;
+	private float locationAccuracy=10000;
 	private ProgressDialog pd;
 	
 	/**
@@ -168,7 +168,7 @@ public class TripEventLocation extends Activity implements
 		 	       LocationManager locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 		 	       // Resets the accuracy limit in meters for each search, so any fix better than
 		 	       // 10000 m can replace the current one.
-		 	       locationAccouracy = 10000;
+		 	       locationAccuracy = 10000;
 		 	       if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
 		 	    	   gpsRequestInProgress=true;
 		 	    	   // Register the listener with the Location Manager to receive location updates
@@ -469,8 +469,8 @@ public class TripEventLocation extends Activity implements
 			}
 			// A fix is taken if it is more accurate than the best one so far, or if the event has
 			// no location text yet. Accepting it lowers the limit that the next fix has to beat.
-			if (loc!=null && (loc.getAccuracy()<locationAccouracy || !existLocation)) {
-				locationAccouracy=loc.getAccuracy();
+			if (loc!=null && (loc.getAccuracy()<locationAccuracy || !existLocation)) {
+				locationAccuracy=loc.getAccuracy();
 				locationTimestamp=loc.getTime();
 				location=loc;
 				
